@@ -1,0 +1,13 @@
+package rating.dialog.model
+
+import androidx.annotation.StringRes
+
+import java.io.Serializable
+
+/**
+ * Only resId is stored; type is a plain constructor parameter.
+ */
+class ButtonText constructor(
+    @StringRes var resId: Int,
+    type: ButtonTextType?
+) : Serializable

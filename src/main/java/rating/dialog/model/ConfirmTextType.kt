@@ -1,0 +1,8 @@
+package rating.dialog.model
+
+import java.io.Serializable
+
+/**
+ * Marker interface with no members; it only adds Serializable.
+ */
+interface ConfirmTextType : Serializable
