@@ -19,7 +19,7 @@ fun createAdRequest(mContext: Context): AdRequest {
     val isDebug = mContext.getString(R.string.is_debug).toBoolean()
     if (isDebug) {
         val testDeviceIds: MutableList<String> = ArrayList()
-        val testDeviceIdList = c.f.a.a_2.a(mContext.getString(R.string.ads_admob_test_device_id))
+        val testDeviceIdList = mContext.getString(R.string.ads_admob_test_device_id).split(",")
         testDeviceIds.clear()
         testDeviceIds.addAll(testDeviceIdList)
         val configuration: RequestConfiguration = RequestConfiguration.Builder()

@@ -1,5 +1,6 @@
 package app.ads
 
+import android.app.Activity
 import android.content.Context
 
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.startapp.sdk.adsbase.StartAppAd
 class InterstitialAdManager(private val context: Context) {
     private var interstitialAd: InterstitialAd? = null
     private var startAppAd: StartAppAd = StartAppAd(context)
+    private var switchCount = 0
 
     companion object {
         var adInterval = 2
@@ -27,6 +29,21 @@ class InterstitialAdManager(private val context: Context) {
         if (fragment != null)
             fragmentManager.beginTransaction().replace(R.id.view_pager, fragment)
                 .commit()
+    }
+
+
+    /**
+     * Every adInterval-th switch shows the loaded interstitial, whose dismissal swaps the fragment;
+     * any other switch swaps it at once.
+     */
+    fun switchFragment(activity: Activity, fragmentManager: FragmentManager, fragment: Fragment?) {
+        val ad = interstitialAd
+        if (++switchCount % adInterval == 0 && ad != null) {
+            interstitialAd = null
+            ad.fullScreenContentCallback = ShowInterstitialAction(this, fragmentManager, fragment)
+            ad.show(activity)
+        } else
+            addFragment(fragmentManager, fragment)
     }
 
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -42,35 +43,53 @@ public class EncoderBinding extends EncoderBindingBase {
     sViewsWithIds.put(R.id.tvResultFilePath, 14);
   }
 
-  public EncoderBinding(@NonNull b.l.c_2 bindingComponent, @NonNull View root) {
+  public EncoderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 is the root slot plus fourteen mapped ids. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private EncoderBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private EncoderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. Each index must
     // match sViewsWithIds, e.g. 9 banner_startapp, 6 btn_decode, 5 btn_encode, 0 root.
     super(bindingComponent, root, 0, (Banner) bindings[9], (MaterialButton) bindings[6], (MaterialButton) bindings[5], (MaterialButton) bindings[1], (EditText) bindings[4], (LinearLayout) bindings[12], (LinearLayout) bindings[7], (ConstraintLayout) bindings[10], (TemplateView) bindings[8], (Spinner) bindings[3], (ScrollView) bindings[0], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[13]);
     this.scrollView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // The binding starts dirty, so d() reports true until b() clears it. It uses the same lock
-        // as b() and d().
+        // The binding starts dirty, so hasPendingBindings() reports true until executeBindings()
+        // clears it. It uses the same lock as executeBindings() and hasPendingBindings().
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -8,11 +10,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
+import com.santodev.base64encoderdecoder.R;
 import com.startapp.sdk.ads.banner.Banner;
 
 public abstract class EncoderBindingBase extends ViewDataBinding {
@@ -53,6 +57,9 @@ public abstract class EncoderBindingBase extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
+  public final TextView textView1;
+
+  @NonNull
   public final TextView tvResultFilePath;
 
   @NonNull
@@ -85,8 +92,15 @@ public abstract class EncoderBindingBase extends ViewDataBinding {
     this.nativeAdmob = nativeAdmob;
     this.spnCompression = spnCompression;
     this.scrollView = scrollView;
+    this.textView1 = textView1;
     this.tvResultFilePath = tvResultFilePath;
     this.tvSFile = tvSFile;
     this.tvStatus = tvStatus;
+  }
+
+  @NonNull
+  public static EncoderBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return new EncoderBinding(null, inflater.inflate(R.layout.encoder, root, attachToRoot));
   }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -31,36 +32,54 @@ public class MainBinding extends MainBindingBase {
     sViewsWithIds.put(R.id.bnv_main, 4);
   }
 
-  public MainBinding(@NonNull b.l.c_2 bindingComponent, @NonNull View root) {
+  public MainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the root slot plus the four mapped ids. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private MainBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match sViewsWithIds: 1 appbar, 4 bnv_main, 2 toolbar, 3 view_pager.
     super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (BottomNavigationView) bindings[4], (Toolbar) bindings[2], (FrameLayout) bindings[3]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // The binding starts dirty, so d() reports true until b() clears it. It uses the same lock
-        // as b() and d().
+        // The binding starts dirty, so hasPendingBindings() reports true until executeBindings()
+        // clears it. It uses the same lock as executeBindings() and hasPendingBindings().
         mDirtyFlags = 0x1L;
     }
-    // The flag is already set when j() runs.
-    j();
+    // The flag is already set when requestRebind() runs.
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.santodev.base64encoderdecoder.R;
 
 public abstract class MainBindingBase extends ViewDataBinding {
   @NonNull
@@ -31,5 +35,11 @@ public abstract class MainBindingBase extends ViewDataBinding {
     this.bnvMain = bnvMain;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static MainBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return new MainBinding(null, inflater.inflate(R.layout.main, root, attachToRoot));
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -42,13 +43,13 @@ public class TextScreenBinding extends TextScreenBindingBase {
     sViewsWithIds.put(R.id.iv_copy, 11);
   }
 
-  public TextScreenBinding(@NonNull b.l.c_2 bindingComponent, @NonNull View root) {
+  public TextScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 is the root slot plus eleven mapped ids. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private TextScreenBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private TextScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. Each index must
     // match sViewsWithIds, e.g. 7 banner_startapp, 1 edt_source, 11 iv_copy.
     super(bindingComponent, root, 0, (Banner) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[3], (TextInputEditText) bindings[1], (ImageView) bindings[11], (ImageView) bindings[2], (LinearLayout) bindings[5], (ConstraintLayout) bindings[8], (TemplateView) bindings[6], (TextView) bindings[9], (TextView) bindings[10]);
@@ -57,22 +58,40 @@ public class TextScreenBinding extends TextScreenBindingBase {
     this.rootScroll.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // The binding starts dirty, so d() reports true until b() clears it. It uses the same lock
-        // as b() and d().
+        // The binding starts dirty, so hasPendingBindings() reports true until executeBindings()
+        // clears it. It uses the same lock as executeBindings() and hasPendingBindings().
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }

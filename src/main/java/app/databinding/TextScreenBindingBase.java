@@ -1,17 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.santodev.base64encoderdecoder.R;
 import com.startapp.sdk.ads.banner.Banner;
 
 public abstract class TextScreenBindingBase extends ViewDataBinding {
@@ -70,5 +74,11 @@ public abstract class TextScreenBindingBase extends ViewDataBinding {
     this.llResult = llResult;
     this.nativeAdmob = nativeAdmob;
     this.tvResult = tvResult;
+  }
+
+  @NonNull
+  public static TextScreenBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return new TextScreenBinding(null, inflater.inflate(R.layout.text_screen, root, attachToRoot));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import app.codec.Base64Codec
+import image.base64.convertBase64FileToImage
 
 class DecodeClickListener(private val fragment: ImagesFragment) : View.OnClickListener {
 
@@ -43,7 +43,7 @@ class DecodeClickListener(private val fragment: ImagesFragment) : View.OnClickLi
                 }
                 try {
                     val decoded =
-                        Base64Codec.decode(
+                        convertBase64FileToImage(
                             fragment.activity,
                             fileAsset,
                             spnCompression.selectedItem.toString(),

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import app.codec.Base64Codec
+import image.base64.convertImageToBase64File
 
 class EncodeClickListener(private val fragment: ImagesFragment) : View.OnClickListener {
     override fun onClick(p0: View) {
@@ -55,7 +55,7 @@ class EncodeClickListener(private val fragment: ImagesFragment) : View.OnClickLi
                     }
                     try {
                         val encoded =
-                            Base64Codec.encode(
+                            convertImageToBase64File(
                                 fragment.activity,
                                 fileAsset,
                                 spnCompression.selectedItem.toString(),

@@ -25,6 +25,11 @@ class ImagesFragment : Fragment() {
     lateinit var binding: EncoderBindingBase
     var subtitle: String? = null
 
+    /**
+     * The path picked in the file chooser, which encode and decode read.
+     */
+    var fileAsset: String? = null
+
     companion object {
         const val defaultIndex = 0
     }

@@ -1,18 +1,18 @@
 package app.main.events;
 
-import c.b.b.d.a.w.b_2;
-import c.b.b.d.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.santodev.base64encoderdecoder.activity.MainActivity;
 
 /**
  * Holds no state, so the single INSTANCE serves every caller.
  */
-public final class MainActivityListener implements c_2 {
+public final class MainActivityListener implements OnInitializationCompleteListener {
     public static final MainActivityListener INSTANCE = new MainActivityListener();
 
     @Override
-    public final void a(b_2 adValue) {
+    public final void onInitializationComplete(InitializationStatus adValue) {
         // The value is unused; reading the field forces MainActivity's static initialization.
         int marker = MainActivity.classInitMarker;
     }

@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK (no ad server here): only the members the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
