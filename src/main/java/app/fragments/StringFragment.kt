@@ -22,7 +22,8 @@ import app.ui.util.setTitleAndSubtitle
 
 class StringFragment : Fragment() {
     /**
-     * Shared fade from full to 80% opacity, played by PasteClickListener on each tap.
+     * Shared fade from full to 80% opacity, played by PasteClickListener and CopyClickListener
+     * on each tap.
      */
     val fadeAnimation = AlphaAnimation(1f, 0.80f)
 

@@ -35,7 +35,7 @@ public class ChooserDialog {
     }
 
     private final Context context;
-    private ExtensionFileFilter filter = new ExtensionFileFilter(false, false, (String[]) null);
+    private ExtensionFileFilter filter;
     private File folder = Environment.getExternalStorageDirectory();
     private int titleRes;
     private int cancelRes;

@@ -28,7 +28,7 @@ import rating.dialog.ui.RatingScreen
 class MainActivity : AppCompatActivity() {
     lateinit var binding: MainBindingBase
     lateinit var consentManager: ConsentManager
-    lateinit var interstitialAdManager: InterstitialAdManager
+    private lateinit var interstitialAdManager: InterstitialAdManager
 
     companion object {
         @JvmField
