@@ -18,8 +18,8 @@ import java.util.Locale
 
 /**
  * Reads a data URI text file, decodes it and writes the image under the decode folder. Returns the
- * output path, "" when the parsed type is under three characters, or the exception message when
- * the write fails.
+ * output path, or "" when the parsed type is under three characters or the bytes hold no image. A
+ * failed write throws its IOException.
  */
 fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :String?, quality :String):String {
     val file = File(filePath)
@@ -29,13 +29,16 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
     var line: String?
     var dataURI = ""
     val sb = StringBuilder()
-    line = bufferedReader.readLine()
-    while (line != null) {
-        sb.append(line + "\n")
+    try {
         line = bufferedReader.readLine()
+        while (line != null) {
+            sb.append(line + "\n")
+            line = bufferedReader.readLine()
+        }
+    } finally {
+        bufferedReader.close()
+        fIn.close()
     }
-    bufferedReader.close()
-    fIn.close()
     dataURI = sb.toString()
     var base64 : String
     var fileType = ""
@@ -55,7 +58,7 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
     if(fileType.length < 3)
         return ""
     val decodedString: ByteArray = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
-    val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+    val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size) ?: return ""
     // The file extension comes from the data URI header, while the encoding comes from format. The
     // two can differ.
     val outputFile = OutputFile(activity!!, filePath!!, fileType, bitmap)
@@ -74,12 +77,15 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
         } else {
             outputFile.bitmap!!.compress(Bitmap.CompressFormat.PNG, int_quality, fos)
         }
-        fos.flush()
-        fos.close()
+        try {
+            fos.flush()
+        } finally {
+            fos.close()
+        }
 
     } catch (e: IOException) {
         Log.e("Exception", "File write failed")
-        return e.message.toString()
+        throw e
 
     }
 
@@ -89,8 +95,8 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
 
 
 /**
- * Writes the image as a data URI into a .txt file under the encode folder. Returns that path, ""
- * on empty output, or the exception message.
+ * Writes the image as a data URI into a .txt file under the encode folder. Returns that path, or ""
+ * when the file holds no image or the output is empty. A failed write throws its IOException.
  */
 fun convertImageToBase64File(activity :Activity?, filePath :String?, compression :String, quality :String):String {
     val arr1 = filePath!!.split("/")
@@ -100,7 +106,7 @@ fun convertImageToBase64File(activity :Activity?, filePath :String?, compression
     val extension = arr2[arr2.size - 1].lowercase(Locale.getDefault())
     val base64 = "data:image/" + extension + ";base64,"
 
-    val bitmap = BitmapFactory.decodeFile(filePath)
+    val bitmap = BitmapFactory.decodeFile(filePath) ?: return ""
     val baos = ByteArrayOutputStream()
     // Unlike decoding, an unrecognised compression falls back to WEBP here.
     if (compression.equals("jpeg", true)) {
@@ -122,12 +128,15 @@ fun convertImageToBase64File(activity :Activity?, filePath :String?, compression
             val fOut: FileOutputStream = FileOutputStream(newFile)
             val writer: OutputStreamWriter = OutputStreamWriter(fOut)
             val resData = outputFile.data
-            writer.write(resData)
-            writer.close()
+            try {
+                writer.write(resData)
+            } finally {
+                writer.close()
+            }
 
         } catch (e: IOException) {
             Log.e("Exception", "File write failed")
-            return e.message.toString()
+            throw e
         }
         return outUs
     } else

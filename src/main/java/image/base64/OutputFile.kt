@@ -37,8 +37,8 @@ class OutputFile {
 
     /**
      * Only computes a path and never creates the file. It uses base64/ on external storage when
-     * writing is allowed, otherwise under the data directory. "txt" goes to encode/ and every
-     * other type goes to decode/.
+     * writing is allowed, otherwise under the app's own files folder. "txt" goes to encode/ and
+     * every other type goes to decode/.
      */
     fun resolveOutputPath(): String {
         var dir: File? = null
@@ -51,7 +51,7 @@ class OutputFile {
                 // The request returns at once, so this call still uses the fallback folder. A
                 // later grant only affects later calls.
                 ActivityCompat.requestPermissions(this.activity!!, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
-            dir = File(Environment.getDataDirectory().toString() + "/base64/")
+            dir = File(this.activity!!.filesDir.toString() + "/base64/")
         }
         // mkdir creates just one level, so base64/ must exist before decode/ or encode/ is made
         // under it.
@@ -69,7 +69,7 @@ class OutputFile {
                         ),
                         1
                     )
-                decode_dir = File(Environment.getDataDirectory().toString() + "/base64/decode/")
+                decode_dir = File(this.activity!!.filesDir.toString() + "/base64/decode/")
             }
             if (!decode_dir.exists())
                 decode_dir.mkdir()
@@ -98,7 +98,7 @@ class OutputFile {
                         ),
                         1
                     )
-                decode_dir = File(Environment.getDataDirectory().toString() + "/base64/encode/")
+                decode_dir = File(this.activity!!.filesDir.toString() + "/base64/encode/")
             }
             if (!decode_dir.exists())
                 decode_dir.mkdir()

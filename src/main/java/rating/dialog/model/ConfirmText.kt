@@ -5,9 +5,9 @@ import androidx.annotation.StringRes
 import java.io.Serializable
 
 /**
- * resId and type are plain parameters, not properties, so nothing is kept.
+ * Only resId is stored; type is a plain constructor parameter.
  */
 class ConfirmText constructor(
-    @StringRes resId: Int,
+    @StringRes var resId: Int,
     type: ConfirmTextType?
 ) : Serializable

@@ -77,10 +77,9 @@ class RatingDialog : AppCompatDialogFragment() {
         }
         val frame = FrameLayout(requireContext())
         frame.addView(ratingBar, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
-        // ConfirmText keeps no resId, so confirm takes its own string.
         val dialog = builder.setTitle(R.string.rating_dialog_overview_title)
             .setView(frame)
-            .setPositiveButton(R.string.rating_dialog_overview_button_confirm) { _, _ ->
+            .setPositiveButton(settings.overviewConfirmButton.resId) { _, _ ->
                 next(if (ratingBar.rating >= settings.starThreshold.stars) RatingScreen.RATING_STORE
                     else RatingScreen.FEEDBACK_CUSTOM)
             }
@@ -98,10 +97,9 @@ class RatingDialog : AppCompatDialogFragment() {
      */
     private fun feedbackCustom(builder: AlertDialog.Builder): AlertDialog {
         val text = EditText(requireContext())
-        // SubmitText keeps no resId, so submit takes its own string.
         val dialog = builder.setTitle(R.string.rating_dialog_feedback_title)
             .setView(text)
-            .setPositiveButton(R.string.rating_dialog_feedback_custom_button_submit) { _, _ ->
+            .setPositiveButton(settings.submitButton.resId) { _, _ ->
                 next(RatingScreen.FEEDBACK_MAIL, text.text.toString())
             }
             .setNegativeButton(settings.cancelButton.resId, null)

@@ -12,9 +12,8 @@ class RatingTextWatcher(
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-        // count is the number of characters inserted by this edit, not the text length. A deletion
-        // gives 0 and disables the button.
-        positiveButton.isEnabled = count > 0
+        // Submit stays enabled while any text is left.
+        positiveButton.isEnabled = !charSequence.isNullOrEmpty()
     }
 
     override fun afterTextChanged(editable: Editable?) {}

@@ -10,6 +10,7 @@ import app.databinding.EncoderBindingBase
 import com.santodev.base64encoderdecoder.activity.MainActivity
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +76,33 @@ class ImagesFragmentTest {
         binding.edtQuality.setText("-1")
         binding.btnDecode.performClick()
         assertEquals("0-100", binding.edtQuality.error)
+    }
+
+    @Test
+    fun conversionsThatCannotFinishShowAsFailed() {
+        File(storage, "note.txt").writeText("data:image/png;base64,aGVsbG8=")
+        activity.pick("note.txt")
+        binding.btnEncode.performClick()
+        assertEquals("Encode failed", binding.tvStatus.text.toString())
+        binding.btnDecode.performClick()
+        assertEquals("Decode failed", binding.tvStatus.text.toString())
+        assertFalse(File(storage, "base64/decode/note.png").exists())
+
+        // A file where the output folder belongs makes the write fail.
+        File(storage, "base64").writeText("")
+        writePng(File(storage, "cat.png"))
+        activity.pick("cat.png")
+        binding.btnEncode.performClick()
+        assertTrue(binding.tvStatus.text.startsWith("Encode failed ("))
+    }
+
+    @Test
+    fun withoutWritePermissionTheResultGoesToTheAppsOwnFolder() {
+        shadowOf(activity.application).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        writePng(File(storage, "cat.png"))
+        activity.pick("cat.png")
+        binding.btnEncode.performClick()
+        assertEquals("Encode successfully", binding.tvStatus.text.toString())
+        assertEquals(File(activity.filesDir, "base64/encode/cat.txt").path, binding.textView1.text.toString())
     }
 }

@@ -60,7 +60,9 @@ class RatingDialogTest {
     fun fewStarsLeadToFeedbackByMail() {
         val feedback = rate(2f).click(BUTTON_POSITIVE)
         assertFalse(feedback.getButton(BUTTON_POSITIVE).isEnabled)
-        feedback.window!!.decorView.first(EditText::class.java)!!.setText("More formats")
+        val text = feedback.window!!.decorView.first(EditText::class.java)!!
+        text.setText("More formats!")
+        text.text.delete(12, 13)
         assertTrue(feedback.getButton(BUTTON_POSITIVE).isEnabled)
 
         feedback.click(BUTTON_POSITIVE).click(BUTTON_POSITIVE)
