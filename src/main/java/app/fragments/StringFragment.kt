@@ -58,7 +58,7 @@ class StringFragment : Fragment() {
             activity!!.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         binding.btnEncode.setOnClickListener(EncodeTextClickListener(this))
 
-        binding.btnDecode.setOnClickListener(DecodeClickListener2(this))
+        binding.btnDecode.setOnClickListener(DecodeTextClickListener(this))
         binding.ivPaste.setOnClickListener(
             PasteClickListener(
                 this, clipboard

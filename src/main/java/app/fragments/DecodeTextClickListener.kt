@@ -5,7 +5,7 @@ import android.util.Base64
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-class DecodeClickListener2(val fragment: StringFragment) : View.OnClickListener {
+class DecodeTextClickListener(val fragment: StringFragment) : View.OnClickListener {
 
 
     override fun onClick(v: View?) {
