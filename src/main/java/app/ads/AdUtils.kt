@@ -13,13 +13,13 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.santodev.base64encoderdecoder.R
 import com.startapp.sdk.ads.banner.Banner
 
-fun createAdRequest(mContext: Context): AdRequest {
+fun createAdRequest(context: Context): AdRequest {
     val adsRequestBuilder = AdRequest.Builder()
     // Only "true" (any case) enables debug; any other value leaves test devices unregistered.
-    val isDebug = mContext.getString(R.string.is_debug).toBoolean()
+    val isDebug = context.getString(R.string.is_debug).toBoolean()
     if (isDebug) {
         val testDeviceIds: MutableList<String> = ArrayList()
-        val testDeviceIdList = mContext.getString(R.string.ads_admob_test_device_id).split(",")
+        val testDeviceIdList = context.getString(R.string.ads_admob_test_device_id).split(",")
         testDeviceIds.clear()
         testDeviceIds.addAll(testDeviceIdList)
         val configuration: RequestConfiguration = RequestConfiguration.Builder()

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import image.base64.convertImageToBase64File
 
 class EncodeClickListener(private val fragment: ImagesFragment) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         fragment.apply {
                 binding.apply {
                     // The result panel is cleared and shown before validation, so a rejected input

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
 class EncodeTextClickListener(private val fragment: StringFragment) : View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         fragment.apply {
                 binding.apply {
                     val activity: Activity? = fragment.activity

@@ -57,8 +57,8 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
     }
     if(fileType.length < 3)
         return ""
-    val decodedString: ByteArray = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
-    val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size) ?: return ""
+    val decodedBytes: ByteArray = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
+    val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size) ?: return ""
     // The file extension comes from the data URI header, while the encoding comes from format. The
     // two can differ.
     val outputFile = OutputFile(activity!!, filePath!!, fileType, bitmap)
@@ -66,9 +66,9 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
     // This throws NumberFormatException for non-numeric text. Bitmap.compress expects 0 to 100,
     // and PNG ignores the value.
     val int_quality = quality.toInt()
-    val outUs = outputFile.resolveOutputPath()
+    val outputPath = outputFile.resolveOutputPath()
     try {
-        val fos = FileOutputStream(outUs)
+        val fos = FileOutputStream(outputPath)
         // The match ignores case. Any format other than jpeg or webp is written as PNG.
         if (format.equals("jpeg", true)) {
             outputFile.bitmap!!.compress(Bitmap.CompressFormat.JPEG, int_quality, fos)
@@ -90,7 +90,7 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
     }
 
     bufferedReader.close()
-    return outUs
+    return outputPath
 }
 
 
@@ -122,9 +122,9 @@ fun convertImageToBase64File(activity :Activity?, filePath :String?, compression
         val baseData = base64 + encodeResult
         // The type "txt" makes resolveOutputPath pick the encode folder.
         val outputFile = OutputFile(activity!!, filePath, "txt", baseData)
-        val outUs = outputFile.resolveOutputPath()
+        val outputPath = outputFile.resolveOutputPath()
         try {
-            val newFile = File(outUs)
+            val newFile = File(outputPath)
             val fOut: FileOutputStream = FileOutputStream(newFile)
             val writer: OutputStreamWriter = OutputStreamWriter(fOut)
             val resData = outputFile.data
@@ -138,7 +138,7 @@ fun convertImageToBase64File(activity :Activity?, filePath :String?, compression
             Log.e("Exception", "File write failed")
             throw e
         }
-        return outUs
+        return outputPath
     } else
         return ""
 }

@@ -42,7 +42,7 @@ class OutputFile {
      */
     fun resolveOutputPath(): String {
         var dir: File? = null
-        var decode_dir: File? = null
+        var outputDir: File? = null
         // Below API 23, permissions are granted at install, so no runtime check is needed.
         if (Environment.getExternalStorageState() != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this.activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             dir = File(Environment.getExternalStorageDirectory().toString() + "/base64/")
@@ -58,7 +58,7 @@ class OutputFile {
         dir.mkdir()
         if(!type.equals("txt", true)) {
             if (Environment.getExternalStorageState() != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this.activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
-                decode_dir = File(Environment.getExternalStorageDirectory().toString() + "/base64/decode/")
+                outputDir = File(Environment.getExternalStorageDirectory().toString() + "/base64/decode/")
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     ActivityCompat.requestPermissions(
@@ -69,25 +69,25 @@ class OutputFile {
                         ),
                         1
                     )
-                decode_dir = File(this.activity!!.filesDir.toString() + "/base64/decode/")
+                outputDir = File(this.activity!!.filesDir.toString() + "/base64/decode/")
             }
-            if (!decode_dir.exists())
-                decode_dir.mkdir()
+            if (!outputDir.exists())
+                outputDir.mkdir()
             val fileNameParser = FileNameParser(url!!)
             var fileName: String = fileNameParser.getBaseName() + "." + type
-            var file: File = File(decode_dir, fileName)
+            var file: File = File(outputDir, fileName)
             // If cat.png exists, the name becomes cat_0.png, then cat_1.png, and so on.
             var i = 0
             while (file.exists()) {
                 fileName = fileNameParser.getBaseName() + "_" + i + "." + type
-                file = File(decode_dir, fileName)
+                file = File(outputDir, fileName)
                 i++
             }
             // The existence check and the caller's write are separate steps.
-            return decode_dir.path + "/" + fileName
+            return outputDir.path + "/" + fileName
         }else{
             if (Environment.getExternalStorageState() != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this.activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
-                decode_dir = File(Environment.getExternalStorageDirectory().toString() + "/base64/encode/")
+                outputDir = File(Environment.getExternalStorageDirectory().toString() + "/base64/encode/")
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     ActivityCompat.requestPermissions(
@@ -98,20 +98,20 @@ class OutputFile {
                         ),
                         1
                     )
-                decode_dir = File(this.activity!!.filesDir.toString() + "/base64/encode/")
+                outputDir = File(this.activity!!.filesDir.toString() + "/base64/encode/")
             }
-            if (!decode_dir.exists())
-                decode_dir.mkdir()
+            if (!outputDir.exists())
+                outputDir.mkdir()
             val fileNameParser = FileNameParser(url!!)
             var fileName: String = fileNameParser.getBaseName() + "." + type
-            var file: File = File(decode_dir, fileName)
+            var file: File = File(outputDir, fileName)
             var i = 0
             while (file.exists()) {
                 fileName = fileNameParser.getBaseName() + "_" + i + "." + type
-                file = File(decode_dir, fileName)
+                file = File(outputDir, fileName)
                 i++
             }
-            return decode_dir.path + "/" + fileName
+            return outputDir.path + "/" + fileName
         }
     }
 }

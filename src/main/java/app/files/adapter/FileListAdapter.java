@@ -35,7 +35,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
 
 	public SparseArray<File> selectedFiles = new SparseArray<>();
 	public Stack<Integer> positionHistory = new Stack<>();
-	public PorterDuffColorFilter hiddenTintFilter;
+	public PorterDuffColorFilter selectedTintFilter;
 
 	@SuppressLint("SimpleDateFormat")
 	public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -54,7 +54,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
 		styleAttrs.recycle();
 		// MULTIPLY darkens the row background by this color. It is applied to selected rows in
 		// getView.
-		hiddenTintFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
+		selectedTintFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
 	}
 
 	/**
@@ -115,24 +115,24 @@ public class FileListAdapter extends ArrayAdapter<File> {
 		} else {
 			icon = fileIcon.getConstantState().newDrawable();
 			long size = f.length();
-			float mb = 0;
-			String format = " KB";
-			DecimalFormat decim = new DecimalFormat("###.#");
+			float scaledSize = 0;
+			String unit = " KB";
+			DecimalFormat decimalFormat = new DecimalFormat("###.#");
 			// Example: 1536 bytes shows "1.5 KB" and 3145728 shows "3 MB". Up to 1024 bytes shows
 			// "0 KB". Above 1024 GB the unit stays GB.
 			if (size > 1024) {
-				mb = (size / 1024f);
-				if (mb > 1024) {
-					mb = (mb / 1024);
-					if (mb > 1024) {
-						mb = (mb / 1024);
-						format = " GB";
+				scaledSize = (size / 1024f);
+				if (scaledSize > 1024) {
+					scaledSize = (scaledSize / 1024);
+					if (scaledSize > 1024) {
+						scaledSize = (scaledSize / 1024);
+						unit = " GB";
 					} else {
-						format = " MB";
+						unit = " MB";
 					}
 				}
 			}
-			txtSize.setText (String.valueOf(decim.format(mb) + format));
+			txtSize.setText (String.valueOf(decimalFormat.format(scaledSize) + unit));
 			txtDate.setText(dateFormat.format(new Date(f.lastModified())));
 		}
 
@@ -143,16 +143,16 @@ public class FileListAdapter extends ArrayAdapter<File> {
 		}
 		text.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
 
-		View rowV = v.findViewById(R.id.root);
+		View row = v.findViewById(R.id.root);
 
-		if (rowV.getBackground() == null)
-			rowV.setBackgroundResource(R.color.li_row_background);
+		if (row.getBackground() == null)
+			row.setBackgroundResource(R.color.li_row_background);
 
 		// Recycled rows may carry an earlier filter, so unselected rows clear it explicitly.
 		if (!selected)
-			rowV.getBackground().clearColorFilter();
+			row.getBackground().clearColorFilter();
 		else
-			rowV.getBackground().setColorFilter(hiddenTintFilter);
+			row.getBackground().setColorFilter(selectedTintFilter);
 
 		return v;
 	}

@@ -12,7 +12,7 @@ public final class MainActivityListener implements OnInitializationCompleteListe
     public static final MainActivityListener INSTANCE = new MainActivityListener();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus adValue) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // The value is unused; reading the field forces MainActivity's static initialization.
         int marker = MainActivity.classInitMarker;
     }
