@@ -18,12 +18,9 @@ fun createAdRequest(context: Context): AdRequest {
     // Only "true" (any case) enables debug; any other value leaves test devices unregistered.
     val isDebug = context.getString(R.string.is_debug).toBoolean()
     if (isDebug) {
-        val testDeviceIds: MutableList<String> = ArrayList()
         val testDeviceIdList = context.getString(R.string.ads_admob_test_device_id).split(",")
-        testDeviceIds.clear()
-        testDeviceIds.addAll(testDeviceIdList)
         val configuration: RequestConfiguration = RequestConfiguration.Builder()
-            .setTestDeviceIds(testDeviceIds)
+            .setTestDeviceIds(testDeviceIdList)
             .build()
         // This configuration is global to MobileAds, so later requests use it too, not just this
         // one.

@@ -1,6 +1,5 @@
 package app.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -17,7 +16,6 @@ class DecodeClickListener(private val fragment: ImagesFragment) : View.OnClickLi
                 tvStatus.text = ""
                 textView1.text = ""
                 llResult.visibility = View.VISIBLE
-                val activity: Activity? = fragment.activity
                 // Hiding the keyboard is best effort; a null activity fails the !! and the
                 // exception is swallowed.
                 try {

@@ -1,6 +1,5 @@
 package app.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -16,7 +15,6 @@ class EncodeClickListener(private val fragment: ImagesFragment) : View.OnClickLi
                     tvStatus.text = ""
                     textView1.text = ""
                     llResult.visibility = View.VISIBLE
-                     val activity: Activity? = fragment.activity
                     // Hiding the keyboard is best effort; any failure, including a null activity,
                     // is swallowed.
                     try {

@@ -1,6 +1,5 @@
 package app.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.util.Base64
 import android.view.View
@@ -13,7 +12,6 @@ class EncodeTextClickListener(private val fragment: StringFragment) : View.OnCli
     override fun onClick(view: View) {
         fragment.apply {
                 binding.apply {
-                    val activity: Activity? = fragment.activity
                     try {
                         val focusedView = activity?.currentFocus
                         val token = focusedView?.windowToken

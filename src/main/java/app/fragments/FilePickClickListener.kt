@@ -1,6 +1,5 @@
 package app.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -11,7 +10,6 @@ import com.santodev.base64encoderdecoder.R
 class FilePickClickListener(private val fragment: ImagesFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         fragment.apply {
-            val activity: Activity? = fragment.activity
             // Hiding the keyboard is best effort; any failure, including a null activity, is
             // swallowed.
             try {

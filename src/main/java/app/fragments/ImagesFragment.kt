@@ -43,9 +43,8 @@ class ImagesFragment : Fragment() {
         binding = EncoderBindingBase.inflate(inflater, container, false)
         // Without this call, onOptionsItemSelected is never called for the reset entry.
         setHasOptionsMenu(true)
-        val c = getString(R.string.app_name)
         setTitleAndSubtitle(
-            activity, "Base64 Image", c
+            activity, "Base64 Image", getString(R.string.app_name)
         )
         // The ad loads only while the fragment has a context; otherwise it is skipped.
         this.context?.let {

@@ -40,9 +40,8 @@ class StringFragment : Fragment() {
         // The click listeners read fragment.binding, so it must be assigned before they are
         // created below.
         binding = TextScreenBindingBase.inflate(inflater, container, false)
-        val c = getString(R.string.app_name)
         setTitleAndSubtitle(
-            activity, "Base64 String", c
+            activity, "Base64 String", getString(R.string.app_name)
         )
         this.context?.let {
             loadNativeAd(

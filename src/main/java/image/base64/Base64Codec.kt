@@ -45,19 +45,19 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
     try {
         // Example: "data:image/png;base64,AAAA" gives fileType "png" and base64 "AAAA". Text
         // without a comma is taken whole.
-        val arr = dataURI!!.split(",")
+        val arr = dataURI.split(",")
         val arr2 = arr[0].split(";")
         val arr3 = arr2[0].split(":")
         val arr4 = arr3[arr3.size - 1].split("/")
         fileType = arr4[arr4.size - 1]
         base64  = arr[arr.size - 1]
     } catch (e :Exception) {
-        base64 = dataURI!!
+        base64 = dataURI
         fileType = "png"
     }
     if(fileType.length < 3)
         return ""
-    val decodedBytes: ByteArray = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
+    val decodedBytes: ByteArray = Base64.decode(base64, Base64.DEFAULT)
     val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size) ?: return ""
     // The file extension comes from the data URI header, while the encoding comes from format. The
     // two can differ.
@@ -89,7 +89,6 @@ fun convertBase64FileToImage(activity :Activity?, filePath :String?, format :Str
 
     }
 
-    bufferedReader.close()
     return outputPath
 }
 

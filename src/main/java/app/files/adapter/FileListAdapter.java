@@ -77,10 +77,10 @@ public class FileListAdapter extends ArrayAdapter<File> {
 	public long getItemId(int position) {
 		// An out-of-range position falls back to the first item's hash. An empty list gives 0.
 		try {
-			return (long) getItem(position).hashCode();
+			return getItem(position).hashCode();
 		} catch (IndexOutOfBoundsException ex) {
 			try {
-				return (long) getItem(0).hashCode();
+				return getItem(0).hashCode();
 			} catch (IndexOutOfBoundsException exz) {
 				return 0;
 			}
@@ -132,7 +132,7 @@ public class FileListAdapter extends ArrayAdapter<File> {
 					}
 				}
 			}
-			txtSize.setText (String.valueOf(decimalFormat.format(scaledSize) + unit));
+			txtSize.setText (decimalFormat.format(scaledSize) + unit);
 			txtDate.setText(dateFormat.format(new Date(f.lastModified())));
 		}
 

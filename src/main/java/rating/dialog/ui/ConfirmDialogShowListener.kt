@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
  */
 object ConfirmDialogShowListener : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface?) {
-        val tag: String = RatingDialog.TAG
         val dialog = di as AlertDialog
         // getButton returns null before the dialog shows, which is why this runs in onShow.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false

@@ -30,11 +30,6 @@ class MainActivity : AppCompatActivity() {
     lateinit var consentManager: ConsentManager
     private lateinit var interstitialAdManager: InterstitialAdManager
 
-    companion object {
-        @JvmField
-        val classInitMarker = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainBindingBase.inflate(layoutInflater, null, false)
