@@ -48,9 +48,8 @@ public class FileListAdapter extends ArrayAdapter<File> {
 			fileIcon = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_file);
 
 		TypedArray styleAttrs = this.getContext().obtainStyledAttributes(ThemeAttributes.attrs);
-		// Index 18 must stay in step with the order of ThemeAttributes.attrs. The resource color
-		// is used when the theme leaves that attribute unset.
-		int color = styleAttrs.getColor(18, this.getContext().getResources().getColor(R.color.li_row_background_tint));
+		// The resource color is used when the theme leaves that attribute unset.
+		int color = styleAttrs.getColor(R.styleable.FileChooser_chooserSelectedRowTint, this.getContext().getResources().getColor(R.color.li_row_background_tint));
 		styleAttrs.recycle();
 		// MULTIPLY darkens the row background by this color. It is applied to selected rows in
 		// getView.
